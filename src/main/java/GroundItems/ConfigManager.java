@@ -52,9 +52,8 @@ public class ConfigManager {
 
         //look for custom name, otherwise use the material name
         if (isEnabled()) {
-            // Display names of one character or less count as absent, so the material name is used
-            // instead.
-            if (istack.getItemMeta().getDisplayName().length() > 1) {
+            // An empty display name counts as absent, so the material name is used instead.
+            if (istack.getItemMeta().getDisplayName().length() > 0) {
                 name = istack.getItemMeta().getDisplayName();
             } else if (istack.getType().toString() != null) {
                 // For example DIAMOND_SWORD becomes "diamond sword", and toTitleCase later makes
@@ -86,11 +85,10 @@ public class ConfigManager {
     
     public static String toTitleCase(String givenString) {
         try {
-            String[] arr = givenString.split(" ");
+            String[] arr = givenString.trim().split(" +");
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < arr.length; i++) {
-                // An empty word, from an empty name or a double space, makes charAt throw, and the
-                // whole result becomes "".
+                // An empty name makes charAt throw, and the result is "".
                 sb.append(Character.toUpperCase(arr[i].charAt(0)))
                         .append(arr[i].substring(1)).append(" ");
             }

@@ -39,6 +39,13 @@ class ItemTagsTest {
     }
 
     @Test
+    void displayNameRules() {
+        assertEquals("§eX", tag("drop STONE 1 X"));
+        assertEquals("§eSword Of Fire", tag("drop STONE 1 Sword  of Fire"));
+        assertEquals("", ConfigManager.toTitleCase(""));
+    }
+
+    @Test
     void mergeShowsSummedAmountAfterTheTick() {
         tag("drop STONE 2");
         int to = server.items.lastKey() + 1;

@@ -50,11 +50,14 @@ public class ConfigManager {
         ItemStack istack = item.getItemStack();
         String name = "";
 
-        //look for custom name, otherwise use the material name
+        //look for custom name, then a replacement name, otherwise use the material name
         if (isEnabled()) {
+            String filter = FilterStorage.filters.get(istack.getType().toString().toLowerCase());
             // An empty display name counts as absent, so the material name is used instead.
             if (istack.getItemMeta().getDisplayName().length() > 0) {
                 name = istack.getItemMeta().getDisplayName();
+            } else if (filter != null) {
+                name = filter;
             } else if (istack.getType().toString() != null) {
                 // For example DIAMOND_SWORD becomes "diamond sword", and toTitleCase later makes
                 // it "Diamond Sword".

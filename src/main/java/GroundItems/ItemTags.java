@@ -36,6 +36,8 @@ public class ItemTags extends JavaPlugin {
         if (!getDataFolder().exists()) {
             getDataFolder().mkdir();
         }
+        // load custom_name.txt
+        new FilterStorage(getDataFolder());
        
     }
     

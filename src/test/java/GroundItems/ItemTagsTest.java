@@ -39,6 +39,12 @@ class ItemTagsTest {
     }
 
     @Test
+    void customNameTxtReplacesMaterialName() throws Exception {
+        assertEquals("APPLE:&6APPLE", Files.readString(plugins.resolve("GroundItems/custom_name.txt")));
+        assertEquals("§e§6APPLE", tag("drop APPLE 1"));
+    }
+
+    @Test
     void displayNameRules() {
         assertEquals("§eX", tag("drop STONE 1 X"));
         assertEquals("§eSword Of Fire", tag("drop STONE 1 Sword  of Fire"));

@@ -53,7 +53,7 @@ public class ConfigManager {
         //look for custom name, then a replacement name, otherwise use the material name
         if (isEnabled()) {
             String filter = FilterStorage.filters.get(istack.getType().toString().toLowerCase());
-            // An empty display name counts as absent, so the material name is used instead.
+            // An empty display name counts as absent.
             if (istack.getItemMeta().getDisplayName().length() > 0) {
                 name = istack.getItemMeta().getDisplayName();
             } else if (filter != null) {

@@ -46,7 +46,7 @@ public class Server {
 
     public void dispatch(String line) {
         String[] words = line.split(" ");
-        String label = words[0].replaceFirst("^/", "");
+        String label = words[0].replaceFirst("^/", ""), command = label.toLowerCase();
         if (label.equals("drop")) {
             Item item = new Item(new ItemStack(Material.valueOf(words[1]), Integer.parseInt(words[2])));
             String[] named = line.split(" ", 4);
@@ -58,10 +58,10 @@ public class Server {
                 target.getItemStack().setAmount(target.getItemStack().getAmount() + from.getItemStack().getAmount());
                 items.values().remove(from);
             }
-        } else if (!commands.containsKey(label.toLowerCase())) {
+        } else if (!commands.containsKey(command)) {
             console.sendMessage("Unknown command");
-        } else if (!plugin.onCommand(console, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 1, words.length))) {
-            console.sendMessage(commands.get(label.toLowerCase()).get("usage").toString().replace("<command>", label));
+        } else if (!plugin.onCommand(console, new Command(command), label, Arrays.copyOfRange(words, 1, words.length))) {
+            console.sendMessage(commands.get(command).get("usage").toString().replace("<command>", label));
         }
         scheduler.tick();
         items.forEach((number, item) -> console.sendMessage(number + " " + item.getItemStack().getType() + " x"

@@ -53,8 +53,8 @@ public class ConfigManager {
         //look for custom name, then a replacement name, otherwise use the material name
         if (isEnabled()) {
             String filter = FilterStorage.filters.get(istack.getType().toString().toLowerCase());
-            // An empty display name counts as absent.
-            if (istack.getItemMeta().getDisplayName().length() > 0) {
+            // A missing or empty display name counts as absent.
+            if (istack.getItemMeta().getDisplayName() != null && istack.getItemMeta().getDisplayName().length() > 0) {
                 name = istack.getItemMeta().getDisplayName();
             } else if (filter != null) {
                 name = filter;

@@ -3,7 +3,7 @@ package org.bukkit.inventory.meta;
 
 public class ItemMeta {
 
-    private String displayName = "";
+    private String displayName;
 
     public String getDisplayName() {
         return displayName;
